@@ -30,7 +30,7 @@ val vmModule = module {
             context = androidContext(),
             webService = get<WebService>(),
             preferenceService = get<PreferenceService>(),
-            imeiGeneratorService = get<ImeiGeneratorService>()
+            imeiGenerator = get<ImeiGeneratorService>()
         )
     }
 }

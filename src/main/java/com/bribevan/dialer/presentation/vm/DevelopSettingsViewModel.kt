@@ -31,9 +31,9 @@ class DevelopSettingsViewModel(
      * Values are posted, so .value can still be null right after construction.
      */
     init {
-        _mainIp.postValue(preferenceService.getMainIp())
-        _reserveIp.postValue(preferenceService.getReserveIp())
-        _isMainIp.postValue(preferenceService.isMainIp())
+        _mainIp.postValue(preferenceService.mainIp)
+        _reserveIp.postValue(preferenceService.reserveIp)
+        _isMainIp.postValue(preferenceService.isMainIp)
     }
 
     /**
@@ -52,8 +52,8 @@ class DevelopSettingsViewModel(
      * Needs all three values set, otherwise !! throws.
      */
     fun saveSettings() {
-        preferenceService.setMainIp(_mainIp.value!!)
-        preferenceService.setReserveIp(_reserveIp.value!!)
+        preferenceService.mainIp = _mainIp.value!!
+        preferenceService.reserveIp = _reserveIp.value!!
         preferenceService.isMainIp(_isMainIp.value!!)
         preferenceService.saveSettings()
         Toast.makeText(context, context.resources.getString(R.string.settings_saved), Toast.LENGTH_SHORT).show()

@@ -39,7 +39,7 @@ class LicenseViewModel(internal val context: Context,
      * Activated exactly when a key code is stored. The collector in init receives this initial
      * value first.
      */
-    private val activationState = MutableStateFlow<Boolean>(preferenceService.getKeyCode().isNotEmpty())
+    private val activationState = MutableStateFlow<Boolean>(preferenceService.keyCode.isNotEmpty())
 
 
     fun requestKey() {
@@ -62,11 +62,11 @@ class LicenseViewModel(internal val context: Context,
 
             Toast.makeText(context, response, Toast.LENGTH_LONG).show()
             // Activation comes from the stored key code, not from the reply text.
-            activationState.value = preferenceService.getKeyCode().isNotEmpty();
+            activationState.value = preferenceService.keyCode.isNotEmpty();
             // A StateFlow skips equal values. If the app was already activated, the collector in
             // init does not run again, so the status is posted here.
             if(activationState.value)
-                _keyStatus.postValue(context.resources.getString(R.string.key_received, preferenceService.getKeyCode()))
+                _keyStatus.postValue(context.resources.getString(R.string.key_received, preferenceService.keyCode))
         }
     }
 
@@ -94,17 +94,18 @@ class LicenseViewModel(internal val context: Context,
     init {
         viewModelScope.launch{
             activationState.collect { isActive ->
-                _keyStatus.postValue(context.resources.getString(R.string.key_received, if(isActive) preferenceService.getKeyCode() else context.resources.getString(R.string.not_activated)))
+                _keyStatus.postValue(context.resources.getString(R.string.key_received, if(isActive) preferenceService.keyCode else context.resources.getString(R.string.not_activated)))
                 _isActivated.postValue(isActive)
             }
         }
 
-        callSetupNumber.postValue(preferenceService.getCallTypeOrdinal())
+        // Set at once: MainFragment checks the stored choice in its dialog right after creating this.
+        callSetupNumber.value = preferenceService.callTypeOrdinal
     }
 
     fun saveSettings(value: Int) {
         // The ordinal is set before saveSettings() so that it is part of what gets saved.
-        preferenceService.setCallTypeOrdinal(value)
+        preferenceService.callTypeOrdinal = value
         preferenceService.saveSettings()
     }
 }

@@ -87,24 +87,15 @@ class SettingsViewModel(private val preferenceService: PreferenceService,
      * must not run before these are delivered.
      */
     init {
-        _simCardNumber.postValue(preferenceService.getSimCardPhoneNumber())
-        _visiblePhoneNumber.postValue(preferenceService.getVisiblePhoneNumber())
-        _keyCode.postValue(preferenceService.getKeyCode())
-        _phoneNumberPosition.postValue(preferenceService.getVisiblePhoneTypeOrdinal())
-        _voiceNumber.postValue(preferenceService.getVoiceOrdinal())
-        _cryptNumber.postValue(preferenceService.getCryptOrdinal())
+        _simCardNumber.postValue(preferenceService.simCardPhoneNumber)
+        _visiblePhoneNumber.postValue(preferenceService.visiblePhoneNumber)
+        _keyCode.postValue(preferenceService.keyCode)
+        _phoneNumberPosition.postValue(preferenceService.visiblePhoneTypeOrdinal)
+        _voiceNumber.postValue(preferenceService.voiceOrdinal)
+        _cryptNumber.postValue(preferenceService.cryptOrdinal)
     }
 
     fun saveSettings() {
-        // Every value is handed to preferenceService before the check below. Only the final
-        // saveSettings() call depends on that check.
-        preferenceService.setSimCardPhoneNumber(_simCardNumber.value!!)
-        preferenceService.setVisiblePhoneNumber(_visiblePhoneNumber.value!!)
-        preferenceService.setKeyCode(_keyCode.value!!)
-        preferenceService.setVisiblePhoneTypeOrdinal(_phoneNumberPosition.value!!)
-        preferenceService.setCryptOrdinal(_cryptNumber.value!!)
-        preferenceService.setVoiceOrdinal(_voiceNumber.value!!)
-
         // The SIM number needs at least 10 characters. The visible number needs 10 only when phone
         // number position 2 is chosen. A 9-digit SIM number always blocks saving.
         if(simCardNumber.value!!.length < 10
@@ -119,6 +110,14 @@ class SettingsViewModel(private val preferenceService: PreferenceService,
                 .makeText(context, context.resources.getString(R.string.settings_saved), Toast.LENGTH_SHORT)
                 .show()
 
+            // Values are handed to preferenceService only here: the keyCode setter applies the
+            // shared editor, so a refused value put earlier would be stored all the same.
+            preferenceService.simCardPhoneNumber = _simCardNumber.value!!
+            preferenceService.visiblePhoneNumber = _visiblePhoneNumber.value!!
+            preferenceService.keyCode = _keyCode.value!!
+            preferenceService.visiblePhoneTypeOrdinal = _phoneNumberPosition.value!!
+            preferenceService.cryptOrdinal = _cryptNumber.value!!
+            preferenceService.voiceOrdinal = _voiceNumber.value!!
             preferenceService.saveSettings()
         }
     }

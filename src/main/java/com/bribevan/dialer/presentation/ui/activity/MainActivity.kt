@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
                 val phoneNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER)!!
                 // Ordinal 0 asks for the call type on every call and 1 always sends the secure
                 // call. Any other value lets the call proceed untouched.
-                when (preferenceService.getCallTypeOrdinal()) {
+                when (preferenceService.callTypeOrdinal) {
                     0 -> this.requestCallType(phoneNumber, context)
                     1 -> this.makeSecureCall(phoneNumber, context)
                 }
@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity() {
 
         private fun requestCallType(phoneNumber: String, context: Context?) {
             // Запрашиваем тип звонка при каждом новом звонке
-            if (preferenceService.isCallable()) {
+            if (preferenceService.isCallable) {
                 preferenceService.issCallable(false)
             } else {
                 Log.e(

@@ -67,7 +67,7 @@ class MainFragment : Fragment() {
         binding.webMail.setOnClickListener {
             // An empty key code means no registered key to send, so a toast is shown instead of
             // opening mail.
-            if(preferenceService.getKeyCode().isEmpty()){
+            if(preferenceService.keyCode.isEmpty()){
                 Toast.makeText(requireContext(), requireContext().resources.getString(com.bribevan.dialer.R.string.key_validator_failed), Toast.LENGTH_LONG).show()
             } else {
                 // The mailto selector limits the resolved apps to email clients, while the
@@ -78,7 +78,7 @@ class MainFragment : Fragment() {
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Registered key")
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("info@mail.example"))
-                emailIntent.putExtra(Intent.EXTRA_TEXT, requireContext().resources.getString(com.bribevan.dialer.R.string.key_validator_success, preferenceService.getKeyCode()))
+                emailIntent.putExtra(Intent.EXTRA_TEXT, requireContext().resources.getString(com.bribevan.dialer.R.string.key_validator_success, preferenceService.keyCode))
                 emailIntent.selector = selectorIntent
 
                 // startActivity throws when no app can handle the intent; a toast is shown instead
