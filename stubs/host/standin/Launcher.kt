@@ -28,7 +28,6 @@ import com.bribevan.dialer.presentation.ui.activity.MainActivity
 import com.bribevan.dialer.presentation.ui.activity.MakeCallActivity
 import com.bribevan.dialer.presentation.vm.DialerViewModel
 import com.bribevan.dialer.service.PreferenceService
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -123,7 +122,7 @@ class Launcher {
             "back" -> activities.last().onBackPressed()
             "call" -> println(if (outgoingCall(argument)) "The app cancelled the call to $argument"
                               else "The call to $argument goes on through the phone network")
-            "dialpad" -> runBlocking { koinGet<DialerViewModel>().dialerCallback.ok(argument, argument) }
+            "dialpad" -> koinGet<DialerViewModel>().dialerCallback.ok(argument, argument)
             else -> println("Commands: tap TEXT, hold TEXT, type FIELD TEXT, pick SPINNER POSITION, up, back, call NUMBER, dialpad NUMBER")
         }
     }

@@ -31,7 +31,7 @@ class CallsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val server = KeyCallServer()
-    private val closedPort = "http://127.0.0.1:9/api/"
+    private val closedPort = java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/api/" }
 
     @Before
     fun pointTheAppAtTheServer() = store {
