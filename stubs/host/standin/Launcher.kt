@@ -63,6 +63,13 @@ fun settle() {
     } while (dispatcher.runningCallsCount() > 0 || !looper.isIdle)
 }
 
+/** A list's row, scrolled into view. */
+fun ListView.row(index: Int): View {
+    setSelection(index)
+    settle()
+    return getChildAt(index - firstVisiblePosition)
+}
+
 /** Sends the outgoing-call broadcast as the phone does; true when a receiver cancelled the call. */
 fun outgoingCall(number: String): Boolean {
     var finalNumber: String? = number
@@ -187,11 +194,7 @@ class Launcher {
         val all = views(root)
         all.filterIsInstance<ListView>().forEach { list ->
             (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as? com.bribevan.dialer.domain.model.ListItem)?.title == text }
-                ?.let { row ->
-                    list.setSelection(row)
-                    settle()
-                    return list.getChildAt(row - list.firstVisiblePosition)
-                }
+                ?.let { return list.row(it) }
         }
         return all.firstOrNull { view ->
             (view is TextView && (view.text.toString() == text || view.hint?.toString() == text)) ||

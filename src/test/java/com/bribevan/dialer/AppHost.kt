@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import standin.koinGet
+import standin.row
 import standin.settle
 
 /** What the tests do as the phone and its user, through the app's own classes. */
@@ -22,12 +23,7 @@ fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.ja
 fun preferences() = koinGet<PreferenceService>()
 
 /** The main list's row, scrolled into view. */
-fun MainActivity.row(index: Int): View {
-    val list = findViewById<ListView>(R.id.settings_list)!!
-    list.setSelection(index)
-    settle()
-    return list.getChildAt(index - list.firstVisiblePosition)
-}
+fun MainActivity.row(index: Int): View = findViewById<ListView>(R.id.settings_list)!!.row(index)
 
 fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination!!.id
 
