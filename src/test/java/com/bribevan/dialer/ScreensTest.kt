@@ -62,7 +62,10 @@ class ScreensTest {
         activity.row(2).tap()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.findViewById<RadioButton>(R.id.secure_call_type)!!.isChecked)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertEquals(1, preferences().callTypeOrdinal)
 
+        activity.row(2).tap()
         dialog.findViewById<RadioButton>(R.id.default_call_type)!!.tap()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         assertEquals(2, preferences().callTypeOrdinal)

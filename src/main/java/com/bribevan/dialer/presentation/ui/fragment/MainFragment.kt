@@ -43,8 +43,8 @@ class MainFragment : Fragment() {
     private val preferenceService: PreferenceService by inject()
 
     /**
-     * Stays -1 until the user changes the radio selection, because the initial check in
-     * setupAlertDialog runs before the listener is attached.
+     * Set by the radio group's listener, which is attached before setupAlertDialog checks the
+     * stored choice, so Apply without a change keeps that choice.
      */
     private var callTypeOrdinal: Int = -1
     /**
@@ -113,8 +113,8 @@ class MainFragment : Fragment() {
             adapter.submitList(itemList)
         })
 
-        setupAlertDialog()
         setupRadioGroupListener()
+        setupAlertDialog()
 
         return binding.root
     }
@@ -201,8 +201,8 @@ class MainFragment : Fragment() {
             .create()
 
 
-        // Preselects the current value. It runs before setupRadioGroupListener, so it does not
-        // change callTypeOrdinal.
+        // Preselects the current value. It runs after setupRadioGroupListener, so it also sets
+        // callTypeOrdinal.
         dialogBinder.callTypes.check(
             when (licenseViewModel.callSetupNumber.value) {
                 1 -> dialogBinder.secureCallType.id
