@@ -96,7 +96,7 @@ class Launcher {
     fun run() = KeyCallServer().use { server ->
         val preferences = koinGet<PreferenceService>()
         preferences.mainIp = server.address
-        preferences.isMainIp(true)
+        preferences.setMainIp(true)
         preferences.saveSettings()
         println("Key and call server stand-in at ${server.address}, stored as the main server address")
         activities += Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -78,7 +78,7 @@ class CallsTest {
         assertEquals(MakeCallActivity::class.java.name, intent.component!!.className)
         assertEquals("5553334444", intent.getStringExtra(PHONE_NUMBER_TAG))
 
-        preferences().issCallable(true)
+        preferences().setCallable(true)
         assertFalse(outgoingCall("5553334444"))
         assertFalse(preferences().isCallable)
     }
@@ -143,9 +143,9 @@ class CallsTest {
 
     @Test
     fun reserveServerIsUsedWhenTheMainOneIsSwitchedOff() {
-        store { mainIp = closedPort; reserveIp = server.address; isMainIp(false) }
+        store { mainIp = closedPort; reserveIp = server.address; setMainIp(false) }
         assertTrue(sendCall("5553334444").contains("refused"))
-        store { isMainIp(true) }
+        store { setMainIp(true) }
         assertEquals("The server did not answer", sendCall("5553334444"))
     }
 }

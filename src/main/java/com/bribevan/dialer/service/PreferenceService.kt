@@ -98,7 +98,7 @@ class PreferenceService(context : Context){
             return preferences.getBoolean(isCallableKey, false)
         }
 
-    fun issCallable(value: Boolean) {
+    fun setCallable(value: Boolean) {
         editor.putBoolean(isCallableKey, value)
         // Saved at once, along with any other pending puts on the shared editor.
         editor.apply()
@@ -126,7 +126,7 @@ class PreferenceService(context : Context){
         return preferences.getBoolean(isMainIpKey, true)
     }
 
-    fun isMainIp(value: Boolean) {
+    fun setMainIp(value: Boolean) {
         // Not applied here; the change lasts only after saveSettings() or another applying setter.
         editor.putBoolean(isMainIpKey, value)
     }

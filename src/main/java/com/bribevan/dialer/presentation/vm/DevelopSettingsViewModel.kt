@@ -54,7 +54,7 @@ class DevelopSettingsViewModel(
     fun saveSettings() {
         preferenceService.mainIp = _mainIp.value!!
         preferenceService.reserveIp = _reserveIp.value!!
-        preferenceService.isMainIp(_isMainIp.value!!)
+        preferenceService.setMainIp(_isMainIp.value!!)
         preferenceService.saveSettings()
         Toast.makeText(context, context.resources.getString(R.string.settings_saved), Toast.LENGTH_SHORT).show()
     }

@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
         private fun requestCallType(phoneNumber: String, context: Context?) {
             // Запрашиваем тип звонка при каждом новом звонке
             if (preferenceService.isCallable) {
-                preferenceService.issCallable(false)
+                preferenceService.setCallable(false)
             } else {
                 Log.e(
                     TAG,

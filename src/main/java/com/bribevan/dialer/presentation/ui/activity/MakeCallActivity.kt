@@ -44,7 +44,7 @@ class MakeCallActivity : AppCompatActivity() {
             }
             // Runs before startActivity so the preference is already written when the call intent
             // is sent.
-            preferenceService.issCallable(true)
+            preferenceService.setCallable(true)
             startActivity(intent)
             finish()
         }
