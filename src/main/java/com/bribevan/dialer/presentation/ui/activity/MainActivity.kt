@@ -19,10 +19,9 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import kotlin.LazyThreadSafetyMode
 
 const val PHONE_NUMBER_TAG = "PHONE_NUMBER"
 const val ALLOW_PHONE_TAG = "ALLOW_PHONE"
@@ -32,13 +31,9 @@ class MainActivity : AppCompatActivity() {
 
     val TAG = this.javaClass.simpleName
 
-    private val preferenceService by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<PreferenceService>()
-    }
+    private val preferenceService: PreferenceService by inject()
 
-    private val webService by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin()._scopeRegistry.rootScope.get<WebService>()
-    }
+    private val webService: WebService by inject()
 
 
     private val perms: Array<String> = arrayOf(
@@ -102,8 +97,7 @@ class MainActivity : AppCompatActivity() {
             // already on the main thread.
             lifecycleScope.launch {
                 try {
-                    val callResult = webService.sendCall(phoneNumber)
-                    val requestMessage: String = callResult
+                    val requestMessage = webService.sendCall(phoneNumber)
 
                     withContext(Dispatchers.Main) {
                         Toast.makeText(context, requestMessage, Toast.LENGTH_SHORT)

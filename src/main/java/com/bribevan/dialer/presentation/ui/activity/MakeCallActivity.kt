@@ -28,7 +28,7 @@ class MakeCallActivity : AppCompatActivity() {
 
         // If the extra is absent, phoneNumber stays uninitialized and tapping either call button
         // throws.
-        this.intent.getStringExtra("PHONE_NUMBER")?.let { phoneNumber = it }
+        intent.getStringExtra(PHONE_NUMBER_TAG)?.let { phoneNumber = it }
         setupDefaultCall()
         setupSecureCall()
     }
@@ -40,7 +40,7 @@ class MakeCallActivity : AppCompatActivity() {
             // permission.
             val intent = Intent(Intent.ACTION_CALL).apply {
                 data = Uri.parse("tel:${phoneNumber}")
-                putExtra("ALLOW_PHONE", true)
+                putExtra(ALLOW_PHONE_TAG, true)
             }
             // Runs before startActivity so the preference is already written when the call intent
             // is sent.
