@@ -62,7 +62,7 @@ class LicenseViewModel(internal val context: Context,
 
             Toast.makeText(context, response, Toast.LENGTH_LONG).show()
             // Activation comes from the stored key code, not from the reply text.
-            activationState.value = preferenceService.keyCode.isNotEmpty();
+            activationState.value = preferenceService.keyCode.isNotEmpty()
             // A StateFlow skips equal values. If the app was already activated, the collector in
             // init does not run again, so the status is posted here.
             if(activationState.value)

@@ -51,7 +51,7 @@ class MainFragment : Fragment() {
      * The dialog is only assigned in onCreateView, so a click can never arrive before it exists.
      */
     private val callTypeClickListener = View.OnClickListener { dialog.show() }
-    private val exitButton = View.OnClickListener { requireActivity().finish() }
+    private val exitClickListener = View.OnClickListener { requireActivity().finish() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false)
@@ -68,7 +68,7 @@ class MainFragment : Fragment() {
             // An empty key code means no registered key to send, so a toast is shown instead of
             // opening mail.
             if(preferenceService.keyCode.isEmpty()){
-                Toast.makeText(requireContext(), requireContext().resources.getString(com.bribevan.dialer.R.string.key_validator_failed), Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), requireContext().resources.getString(R.string.key_validator_failed), Toast.LENGTH_LONG).show()
             } else {
                 // The mailto selector limits the resolved apps to email clients, while the
                 // ACTION_SEND intent carries the subject, recipient and text.
@@ -78,7 +78,7 @@ class MainFragment : Fragment() {
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Registered key")
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("info@mail.example"))
-                emailIntent.putExtra(Intent.EXTRA_TEXT, requireContext().resources.getString(com.bribevan.dialer.R.string.key_validator_success, preferenceService.keyCode))
+                emailIntent.putExtra(Intent.EXTRA_TEXT, requireContext().resources.getString(R.string.key_validator_success, preferenceService.keyCode))
                 emailIntent.selector = selectorIntent
 
                 // startActivity throws when no app can handle the intent; a toast is shown instead
@@ -86,7 +86,7 @@ class MainFragment : Fragment() {
                 try {
                     startActivity(emailIntent)
                 } catch (e: Exception) {
-                    Toast.makeText(requireContext(), requireContext().resources.getString(com.bribevan.dialer.R.string.no_mail_app), Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireContext(), requireContext().resources.getString(R.string.no_mail_app), Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -120,7 +120,7 @@ class MainFragment : Fragment() {
     }
 
     private fun setupList(): MutableList<ListItem> {
-        return listOfNotNull(
+        return mutableListOf(
             ListItem(
                 title = requireContext().resources.getString(R.string.app_settings),
                 status = requireContext().resources.getString(R.string.app_settings_desc),
@@ -143,17 +143,17 @@ class MainFragment : Fragment() {
             ),
             ListItem(
                 requireContext().resources.getString(R.string.exit),
-                onClickListener = exitButton, status = null
+                onClickListener = exitClickListener, status = null
             )
 
-        ).toMutableList()
+        )
     }
 
     // Red for a "not activated" status (Russian or English text), green otherwise
-    private fun setupColor(string: String): Int {
+    private fun setupColor(status: String): Int {
         // Returns a color resource id, not a resolved color. The check is a plain substring match,
         // so any text containing either fragment turns red.
-        return if (string.contains("не") or string.contains("not")) {
+        return if (status.contains("не") or status.contains("not")) {
             R.color.red
         } else {
             R.color.green
@@ -163,8 +163,8 @@ class MainFragment : Fragment() {
     /**
      * 1 is secure and 2 is default; 0, -1 and any other value show as not selected.
      */
-    private fun setupCallType(int: Int): String {
-        return when (int) {
+    private fun setupCallType(ordinal: Int): String {
+        return when (ordinal) {
             1 -> resources.getString(R.string.secure_call_type)
             2 -> resources.getString(R.string.default_call_type)
             else -> resources.getString(R.string.not_selected_call_type)
