@@ -277,7 +277,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         java.lang.String vmSimCardNumberGetValue = null;
         android.widget.AdapterView.OnItemSelectedListener vmCryptItemSelected = null;
         androidx.lifecycle.LiveData<java.lang.Integer> vmVoiceNumber = null;
-        int vmCryptNumberSafeUnboxVmVoiceNumberGetValue = 0;
+        int vmVoiceNumberSafeUnboxVmVoiceNumberGetValue = 0;
         java.lang.Integer vmVoiceNumberGetValue = null;
         int phoneNumberPositionVmInt2VISIBLEVmPhoneNumberPositionInt2GONE = 0;
         java.lang.String vmVisiblePhoneNumberGetValue = null;
@@ -333,7 +333,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.voiceNumber.getValue())
-                    vmCryptNumberSafeUnboxVmVoiceNumberGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmVoiceNumberGetValue);
+                    vmVoiceNumberSafeUnboxVmVoiceNumberGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmVoiceNumberGetValue);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -464,7 +464,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.bribevan.dialer.presentation.binding.SpinnerBindingKt.setSelectedItemPosition(this.voiceSpinner, vmCryptNumberSafeUnboxVmVoiceNumberGetValue);
+            com.bribevan.dialer.presentation.binding.SpinnerBindingKt.setSelectedItemPosition(this.voiceSpinner, vmVoiceNumberSafeUnboxVmVoiceNumberGetValue);
         }
     }
     // callback impls
